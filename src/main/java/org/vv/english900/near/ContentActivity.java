@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.vv.vo.English;
 public class ContentActivity extends Activity implements LyricAdapter.LyricListener {
 	private static final int INIT_LRC = 0x1000;
 	private static final int INIT_LRC_COMPLETE = 0x1001;
+	private static final int CHANGE_LRC = 0x1002;
 	private static final int UPDATE_TIME = 0x2000;
 	TextView etLrc;
 	TextView tvTime;
@@ -230,6 +232,10 @@ public class ContentActivity extends Activity implements LyricAdapter.LyricListe
 				// msg.obj carries the full lyric text built in onLyricLoaded.
 				etLrc.setText((String) msg.obj);
 				break;
+			case CHANGE_LRC:
+				// the selection shows in the highlight colour
+				((EditText) etLrc).setSelection(msg.arg1, msg.arg2);
+				break;
 			case UPDATE_TIME:
 				tvTime.setText(currentTime);
 				break;
@@ -351,6 +357,16 @@ public class ContentActivity extends Activity implements LyricAdapter.LyricListe
 
 	@Override
 	public void onLyricChanged(int lyricIndex) {
+		// A leading marker line has no recorded end, so the ends of the others sit one place
+		// earlier in lyricEndList, and the marker line itself is never selected.
+		int endIndex = lyricIndex
+				- (lyricAdapter.getLyricCount() - lyricEndList.size());
+		if (endIndex >= 0) {
+			int end = lyricEndList.get(endIndex);
+			// The line starts where the one before it ends: its text and "\r\n" back.
+			int start = end - lyricAdapter.getLyric(lyricIndex).length() - 2;
+			handler.obtainMessage(CHANGE_LRC, start, end).sendToTarget();
+		}
 	}
 
 }
