@@ -53,7 +53,7 @@ public class ContentActivityTest {
 				.buildActivity(ContentActivity.class, intent).setup();
 		opened.add(controller);
 		ContentActivity activity = controller.get();
-		while (activity.mTimer == null) {
+		for (int i = 0; activity.mTimer == null && i < 1000; i++) {
 			Thread.sleep(10);
 		}
 		idle();
