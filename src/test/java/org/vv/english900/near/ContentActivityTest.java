@@ -66,6 +66,13 @@ public class ContentActivityTest {
 		idle();
 	}
 
+	/** Presses play, lets the lesson play for this long, then waits for a timer tick. */
+	private void playFor(ContentActivity activity, long millis) throws InterruptedException {
+		activity.ibPlay.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		tick();
+	}
+
 	private void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -96,9 +103,7 @@ public class ContentActivityTest {
 	@Test
 	public void timeAndSeekBarFollowThePlayerAndTheEndRewinds() throws Exception {
 		ContentActivity activity = open();
-		activity.ibPlay.performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
-		tick();
+		playFor(activity, 2600);
 		assertEquals("0:02", activity.tvTime.getText().toString());
 		assertEquals(10000, activity.skbProgress.getMax());
 		assertEquals(2600, activity.skbProgress.getProgress());
@@ -158,9 +163,7 @@ public class ContentActivityTest {
 	@Test
 	public void highlightsTheLineBeingSpoken() throws Exception {
 		ContentActivity activity = open();
-		activity.ibPlay.performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-		tick();
+		playFor(activity, 3000);
 		String text = activity.etLrc.getText().toString();
 		assertEquals("How are you? 你好吗？\r\n", text.substring(
 				activity.etLrc.getSelectionStart(), activity.etLrc.getSelectionEnd()));
