@@ -55,6 +55,7 @@ public class ContentActivity extends Activity implements LyricAdapter.LyricListe
 	boolean hasLrc = false;
 	boolean isPlay = false;
 	boolean isScrollLrc = true;
+	boolean isDestroyed = false;
 	// 字体
 	public static final float MAX_TEXT_SIZE = 25;// 字体最大的值
 	public static final float MIN_TEXT_SIZE = 10;// 字体最小的值
@@ -247,8 +248,10 @@ public class ContentActivity extends Activity implements LyricAdapter.LyricListe
 	English english;
 
 	@Override
-	protected void onDestroy() {
-		// the timer is created on the loading thread and may not exist yet
+	protected synchronized void onDestroy() {
+		isDestroyed = true;
+		// the timer is created on the loading thread and may not exist yet: initTimer then
+		// starts none
 		if (mTimerTask != null) {
 			mTimerTask.cancel();
 		}
@@ -258,10 +261,16 @@ public class ContentActivity extends Activity implements LyricAdapter.LyricListe
 		if (mediaPlayer != null) {
 			mediaPlayer.release();
 		}
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		super.onDestroy();
 	}
 
-	private void initTimer() {
+	private synchronized void initTimer() {
+		if (isDestroyed) {
+			return;
+		}
 		mTimer = new Timer();
 		mTimerTask = new TimerTask() {
 			@Override
@@ -324,6 +333,12 @@ public class ContentActivity extends Activity implements LyricAdapter.LyricListe
 			e.printStackTrace();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		// the player keeps its own copy of the descriptor
+		try {
+			afd.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
