@@ -30,21 +30,21 @@ public class DataLoaderByDom {
 							.getResourceAsStream("org/vv/data/index.xml"));
 			Element root = doc.getDocumentElement();
 			// 获得根元素下的子节点
-			NodeList distinctNodes = root.getElementsByTagName("english");
-			int dlength = distinctNodes.getLength();
-			for (int i = 0; i < dlength; i++) {
-				Element distinctElment = (Element) distinctNodes.item(i);
-				String section = distinctElment.getAttribute("name");
+			NodeList sectionNodes = root.getElementsByTagName("english");
+			int sectionCount = sectionNodes.getLength();
+			for (int i = 0; i < sectionCount; i++) {
+				Element sectionElement = (Element) sectionNodes.item(i);
+				String section = sectionElement.getAttribute("name");
 				ArrayList<English> englishList = new ArrayList<English>();
-				NodeList groupsNodes = distinctElment
+				NodeList lessonNodes = sectionElement
 						.getElementsByTagName("l");
-				for (int j = 0; j < groupsNodes.getLength(); j++) {
-					Element groupsElemnt = (Element) groupsNodes.item(j);
+				for (int j = 0; j < lessonNodes.getLength(); j++) {
+					Element lessonElement = (Element) lessonNodes.item(j);
 					// A missing or non-numeric i attribute throws NumberFormatException, which is
 					// not caught here.
 					English e = new English(
-							groupsElemnt.getAttribute("name"),
-							Integer.parseInt(groupsElemnt.getAttribute("i")));
+							lessonElement.getAttribute("name"),
+							Integer.parseInt(lessonElement.getAttribute("i")));
 					englishList.add(e);
 				}
 				englishInfos.add(new Section(section, englishList));
