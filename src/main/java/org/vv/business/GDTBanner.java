@@ -26,8 +26,8 @@ public class GDTBanner {
 		banner.setRefresh(30);
 		banner.setADListener(new AbstractBannerADListener() {
 			@Override
-			public void onNoAD(int arg0) {
-				Log.i(TAG, "BannerNoAD，eCode=" + arg0);
+			public void onNoAD(int errorCode) {
+				Log.i(TAG, "BannerNoAD，eCode=" + errorCode);
 			}
 
 			@Override
