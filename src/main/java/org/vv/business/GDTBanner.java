@@ -40,8 +40,7 @@ public class GDTBanner {
 		View layout = activity.getLayoutInflater()
 				.inflate(R.layout.ad,
 						(ViewGroup) activity.findViewById(R.id.ll_ad));
-		View view = layout.findViewById(R.id.ad_layout);
-		LinearLayout ll = (LinearLayout) view;
+		LinearLayout ll = (LinearLayout) layout.findViewById(R.id.ad_layout);
 		ll.addView(banner);
 		// The ad is loaded only after the banner is attached.
 		banner.loadAD();
